@@ -1,0 +1,9 @@
+package fqgr.Etichette.designerscripts;
+
+public class LS_splash {
+public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootObject, anywheresoftware.b4a.keywords.LayoutValues keyValues, java.util.Map props, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> itemsInfo, int deviceWidth, int deviceHeight, float deviceScale) throws Exception{
+// scaleAll resizes every view in itemsInfo with the current rate, so 0.3 is set just before it.
+anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(    0.3000);
+anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(itemsInfo);
+}
+}
