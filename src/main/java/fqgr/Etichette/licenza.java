@@ -1,0 +1,270 @@
+package fqgr.Etichette;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.ViewWrapper;
+
+import java.lang.ref.WeakReference;
+
+public class licenza extends Activity implements B4AActivity{
+	public static licenza mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+	BALayout layout;
+	public static BA processBA;
+    private Boolean onKeyDownLater = null;
+	BA activityBA;
+    ActivityWrapper _activity;
+	public static final boolean fullScreen = false;
+	public static final boolean includeTitle = false;
+    public static WeakReference<Activity> previousOne;
+
+    @Override
+	public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mostCurrent = this;
+		if (processBA == null) {
+			processBA = new BA(this.getApplicationContext(), null, null, "fqgr.Etichette", "fqgr.Etichette.licenza");
+			processBA.loadHtSubs(this.getClass());
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
+		}
+		else {
+			WeakReference<Activity> previousRef = previousOne;
+			if (previousRef != null) {
+				Activity previous = previousRef.get();
+				if (previous != null && previous != this) {
+                    BA.LogInfo("Killing previous instance (licenza).");
+					previous.finish();
+				}
+			}
+		}
+        processBA.setActivityPaused(true);
+        // no title bar
+        getWindow().requestFeature(1);
+		processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+		setContentView(layout);
+		afterFirstLayout = false;
+        WaitForLayout waitForLayout = new WaitForLayout();
+        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, waitForLayout, false))
+		    BA.handler.postDelayed(waitForLayout, 5L);
+	}
+
+	static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout)
+				return;
+			if (mostCurrent == null)
+				return;
+			if (mostCurrent.layout.getWidth() == 0) {
+				BA.handler.postDelayed(this, 5L);
+				return;
+			}
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+			mostCurrent.afterFirstLayout();
+		}
+	}
+
+	private void afterFirstLayout() {
+        if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "fqgr.Etichette", "fqgr.Etichette.licenza");
+        processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
+        ViewWrapper.lastId = 0;
+        _activity = new ActivityWrapper(activityBA, "activity");
+        Msgbox.isDismissing = false;
+        initializeGlobals();
+
+        BA.LogInfo("** Activity (licenza) Create " + (isFirst ? "(first time)" : "") + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+		if (this != mostCurrent)
+			return;
+        processBA.setActivityPaused(false);
+        BA.LogInfo("** Activity (licenza) Resume **");
+        processBA.raiseEvent(null, "activity_resume");
+	}
+
+	public void addMenuItem(B4AMenuItem item) {
+	}
+
+    public static Class<?> getObject() {
+		return licenza.class;
+	}
+
+    @Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (onKeyDownLater == null)
+			onKeyDownLater = processBA.subExists("activity_keypress");
+		if (onKeyDownLater) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+				HandleKeyDelayed handleKey = new HandleKeyDelayed();
+				handleKey.kc = keyCode;
+				BA.handler.post(handleKey);
+				return true;
+			}
+			else {
+				boolean handled = new HandleKeyDelayed().runDirectly(keyCode);
+				if (handled)
+					return true;
+			}
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+    private class HandleKeyDelayed implements Runnable {
+        int kc;
+        public void run() {
+            runDirectly(kc);
+        }
+        public boolean runDirectly(int keyCode) {
+            Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+            if (res == null || res == true) {
+                return true;
+            }
+            else if (keyCode == KeyEvent.KEYCODE_BACK) {
+				finish();
+				return true;
+			}
+            return false;
+        }
+
+    }
+
+    @Override
+	public void onPause() {
+		super.onPause();
+        if (_activity == null)
+            return;
+        if (this != mostCurrent)
+			return;
+		Msgbox.dismiss(true);
+        BA.LogInfo("** Activity (licenza) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
+        if (mostCurrent != null)
+            processBA.raiseEvent2(_activity, true, "activity_pause", false, activityBA.activity.isFinishing());
+        processBA.setActivityPaused(true);
+        mostCurrent = null;
+        if (!activityBA.activity.isFinishing())
+			previousOne = new WeakReference<Activity>(this);
+        Msgbox.isDismissing = false;
+	}
+
+	@Override
+	public void onDestroy() {
+        super.onDestroy();
+		previousOne = null;
+	}
+
+    @Override
+	public void onResume() {
+		super.onResume();
+        mostCurrent = this;
+        Msgbox.isDismissing = false;
+        if (activityBA != null) {
+            ResumeMessage rm = new ResumeMessage(mostCurrent);
+            BA.handler.post(rm);
+        }
+	}
+
+    private static class ResumeMessage implements Runnable {
+    	private final WeakReference<Activity> activity;
+    	public ResumeMessage(Activity activity) {
+    		this.activity = new WeakReference<Activity>(activity);
+    	}
+		public void run() {
+            licenza current = mostCurrent;
+			if (current == null || current != activity.get())
+				return;
+			processBA.setActivityPaused(false);
+            BA.LogInfo("** Activity (licenza) Resume **");
+		    processBA.raiseEvent(current._activity, "activity_resume", (Object[]) null);
+		}
+    }
+
+	private static void initializeGlobals() {
+		processBA.raiseEvent2(null, true, "globals", false, (Object[]) null);
+	}
+
+	public Common __c = null;
+	public LabelWrapper _lblid = null;
+	public LabelWrapper _lblinfo = null;
+	public EditTextWrapper _edtchiave = null;
+	public ButtonWrapper _btnattiva = null;
+	public main _main = null;
+	public starter _starter = null;
+	public about _about = null;
+	public funzioni _funzioni = null;
+	public ping _ping = null;
+	public b4xcollections _b4xcollections = null;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("licenza",mostCurrent.activityBA);
+mostCurrent._lblid.setText(BA.ObjectToCharSequence(funzioni._getid(mostCurrent.activityBA)));
+mostCurrent._lblinfo.setText(BA.ObjectToCharSequence("Inviare il codice a "+mostCurrent._main._email+" per ricevere la chiave"));
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+mostCurrent._activity.Finish();
+if (true) return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _btnattiva_click() throws Exception{
+String _chiave = "";
+boolean _attiva = false;
+_chiave = mostCurrent._edtchiave.getText().trim();
+if (_chiave.length()==0) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Inserire la chiave di licenza"),anywheresoftware.b4a.keywords.Common.False);
+if (true) return "";
+ };
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"Key.dat",_chiave);
+try {
+_attiva = funzioni._chkactive(mostCurrent.activityBA);
+} 
+       catch (Exception e) {
+			processBA.setLastException(e);
+_attiva = anywheresoftware.b4a.keywords.Common.False;
+ };
+if (_attiva) { 
+mostCurrent._main._demo = anywheresoftware.b4a.keywords.Common.False;
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Licenza attiva"),anywheresoftware.b4a.keywords.Common.True);
+ }else {
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"Key.dat");
+mostCurrent._main._demo = anywheresoftware.b4a.keywords.Common.True;
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Licenza non valida"),anywheresoftware.b4a.keywords.Common.True);
+ };
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._lblid = new LabelWrapper();
+mostCurrent._lblinfo = new LabelWrapper();
+mostCurrent._edtchiave = new EditTextWrapper();
+mostCurrent._btnattiva = new ButtonWrapper();
+return "";
+}
+public static String  _process_globals() throws Exception{
+return "";
+}
+}

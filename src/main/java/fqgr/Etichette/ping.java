@@ -1,0 +1,265 @@
+package fqgr.Etichette;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.ViewWrapper;
+
+import java.lang.ref.WeakReference;
+
+public class ping extends Activity implements B4AActivity{
+	public static ping mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+	BALayout layout;
+	public static BA processBA;
+    private Boolean onKeyDownLater = null;
+	BA activityBA;
+    ActivityWrapper _activity;
+	public static final boolean fullScreen = false;
+	public static final boolean includeTitle = false;
+    public static WeakReference<Activity> previousOne;
+
+    @Override
+	public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mostCurrent = this;
+		if (processBA == null) {
+			processBA = new BA(this.getApplicationContext(), null, null, "fqgr.Etichette", "fqgr.Etichette.ping");
+			processBA.loadHtSubs(this.getClass());
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
+		}
+		else {
+			WeakReference<Activity> previousRef = previousOne;
+			if (previousRef != null) {
+				Activity previous = previousRef.get();
+				if (previous != null && previous != this) {
+                    BA.LogInfo("Killing previous instance (ping).");
+					previous.finish();
+				}
+			}
+		}
+        processBA.setActivityPaused(true);
+        // no title bar
+        getWindow().requestFeature(1);
+		processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+		setContentView(layout);
+		afterFirstLayout = false;
+        WaitForLayout waitForLayout = new WaitForLayout();
+        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, waitForLayout, false))
+		    BA.handler.postDelayed(waitForLayout, 5L);
+	}
+
+	static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout)
+				return;
+			if (mostCurrent == null)
+				return;
+			if (mostCurrent.layout.getWidth() == 0) {
+				BA.handler.postDelayed(this, 5L);
+				return;
+			}
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+			mostCurrent.afterFirstLayout();
+		}
+	}
+
+	private void afterFirstLayout() {
+        if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "fqgr.Etichette", "fqgr.Etichette.ping");
+        processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
+        ViewWrapper.lastId = 0;
+        _activity = new ActivityWrapper(activityBA, "activity");
+        Msgbox.isDismissing = false;
+        initializeGlobals();
+
+        BA.LogInfo("** Activity (ping) Create " + (isFirst ? "(first time)" : "") + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+		if (this != mostCurrent)
+			return;
+        processBA.setActivityPaused(false);
+        BA.LogInfo("** Activity (ping) Resume **");
+        processBA.raiseEvent(null, "activity_resume");
+	}
+
+	public void addMenuItem(B4AMenuItem item) {
+	}
+
+    public static Class<?> getObject() {
+		return ping.class;
+	}
+
+    @Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (onKeyDownLater == null)
+			onKeyDownLater = processBA.subExists("activity_keypress");
+		if (onKeyDownLater) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+				HandleKeyDelayed handleKey = new HandleKeyDelayed();
+				handleKey.kc = keyCode;
+				BA.handler.post(handleKey);
+				return true;
+			}
+			else {
+				boolean handled = new HandleKeyDelayed().runDirectly(keyCode);
+				if (handled)
+					return true;
+			}
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+    private class HandleKeyDelayed implements Runnable {
+        int kc;
+        public void run() {
+            runDirectly(kc);
+        }
+        public boolean runDirectly(int keyCode) {
+            Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+            if (res == null || res == true) {
+                return true;
+            }
+            else if (keyCode == KeyEvent.KEYCODE_BACK) {
+				finish();
+				return true;
+			}
+            return false;
+        }
+
+    }
+
+    @Override
+	public void onPause() {
+		super.onPause();
+        if (_activity == null)
+            return;
+        if (this != mostCurrent)
+			return;
+		Msgbox.dismiss(true);
+        BA.LogInfo("** Activity (ping) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
+        if (mostCurrent != null)
+            processBA.raiseEvent2(_activity, true, "activity_pause", false, activityBA.activity.isFinishing());
+        processBA.setActivityPaused(true);
+        mostCurrent = null;
+        if (!activityBA.activity.isFinishing())
+			previousOne = new WeakReference<Activity>(this);
+        Msgbox.isDismissing = false;
+	}
+
+	@Override
+	public void onDestroy() {
+        super.onDestroy();
+		previousOne = null;
+	}
+
+    @Override
+	public void onResume() {
+		super.onResume();
+        mostCurrent = this;
+        Msgbox.isDismissing = false;
+        if (activityBA != null) {
+            ResumeMessage rm = new ResumeMessage(mostCurrent);
+            BA.handler.post(rm);
+        }
+	}
+
+    private static class ResumeMessage implements Runnable {
+    	private final WeakReference<Activity> activity;
+    	public ResumeMessage(Activity activity) {
+    		this.activity = new WeakReference<Activity>(activity);
+    	}
+		public void run() {
+            ping current = mostCurrent;
+			if (current == null || current != activity.get())
+				return;
+			processBA.setActivityPaused(false);
+            BA.LogInfo("** Activity (ping) Resume **");
+		    processBA.raiseEvent(current._activity, "activity_resume", (Object[]) null);
+		}
+    }
+
+	private static void initializeGlobals() {
+		processBA.raiseEvent2(null, true, "globals", false, (Object[]) null);
+	}
+
+	public Common __c = null;
+	public EditTextWrapper _edthost = null;
+	public ButtonWrapper _btnping = null;
+	public LabelWrapper _lblrisposta = null;
+	public main _main = null;
+	public starter _starter = null;
+	public about _about = null;
+	public funzioni _funzioni = null;
+	public licenza _licenza = null;
+	public b4xcollections _b4xcollections = null;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4j.object.JavaObject _uri = null;
+Object _host = null;
+mostCurrent._activity.LoadLayout("ping",mostCurrent.activityBA);
+_uri = new anywheresoftware.b4j.object.JavaObject();
+_host = _uri.InitializeStatic("android.net.Uri").RunMethodJO("parse",new Object[]{(Object)(mostCurrent._main._sito)}).RunMethod("getHost",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
+if (_host!= null) { 
+mostCurrent._edthost.setText(BA.ObjectToCharSequence(_host));};
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+mostCurrent._activity.Finish();
+if (true) return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _btnping_click() throws Exception{
+String _host = "";
+anywheresoftware.b4a.phone.Phone _ph = null;
+anywheresoftware.b4a.keywords.StringBuilderWrapper _sbout = null;
+anywheresoftware.b4a.keywords.StringBuilderWrapper _sberr = null;
+_host = mostCurrent._edthost.getText().trim();
+if (_host.length()==0) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Inserire un host da provare"),anywheresoftware.b4a.keywords.Common.False);
+if (true) return "";
+ };
+_ph = new anywheresoftware.b4a.phone.Phone();
+_sbout = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+_sbout.Initialize();
+_sberr = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+_sberr.Initialize();
+_ph.Shell("ping",new String[]{"-c","1","-W","2",_host},_sbout,_sberr);
+mostCurrent._lblrisposta.setText(BA.ObjectToCharSequence(_sbout.ToString()+_sberr.ToString()));
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._edthost = new EditTextWrapper();
+mostCurrent._btnping = new ButtonWrapper();
+mostCurrent._lblrisposta = new LabelWrapper();
+return "";
+}
+public static String  _process_globals() throws Exception{
+return "";
+}
+}

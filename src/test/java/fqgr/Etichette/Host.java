@@ -1,0 +1,72 @@
+package fqgr.Etichette;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.res.AssetFileDescriptor;
+import android.os.Looper;
+import android.provider.Settings;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** Plays the Android device for main: permissions, android_id, sound files, the main looper. */
+public class Host {
+	/** Starts main as the launcher does and runs the splash out until the "Layout" screen is up. */
+	public static main start() throws Exception {
+		boot();
+		return mainScreen();
+	}
+
+	/** Does the device's part, then creates, starts, resumes and shows main. */
+	static void boot() throws Exception {
+		newProcess();
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+				"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.INTERNET");
+		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+		for (String file : app.getAssets().list(""))
+			if (file.endsWith(".mp3"))
+				try (AssetFileDescriptor fd = app.getAssets().openFd(file)) {
+					ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(fd), new ShadowMediaPlayer.MediaInfo(1000, 0));
+				}
+		Robolectric.buildActivity(main.class).setup();
+	}
+
+	/** The app's statics outlive a test in Robolectric's class loader: start each test as a new process. */
+	static void newProcess() throws Exception {
+		for (Class<?> module : new Class<?>[] {main.class, about.class, licenza.class, ping.class, starter.class})
+			for (Field field : module.getDeclaredFields())
+				if (Modifier.isStatic(field.getModifiers()) && FIRST.containsKey(field.getName())) {
+					field.setAccessible(true);
+					field.set(null, FIRST.get(field.getName()));
+				}
+	}
+
+	static final Map<String, Object> FIRST = new HashMap<>(Map.of("isFirst", true, "afterFirstLayout", false, "processGlobalsRun", false));
+	static {
+		for (String name : new String[] {"processBA", "mostCurrent", "previousOne"})
+			FIRST.put(name, null);
+	}
+
+	/** Runs the main looper (at most 15 s) until main's "Layout" screen is loaded. */
+	static main mainScreen() {
+		for (int i = 0; i < 150 && !(main.mostCurrent != null && main.mostCurrent._webview1 != null
+				&& main.mostCurrent._webview1.IsInitialized()); i++)
+			idle(100);
+		if (main.mostCurrent == null || main.mostCurrent._webview1 == null || !main.mostCurrent._webview1.IsInitialized())
+			throw new IllegalStateException("main screen not up after 15 s");
+		return main.mostCurrent;
+	}
+
+	/** Runs the main looper for ms milliseconds. */
+	public static void idle(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+}

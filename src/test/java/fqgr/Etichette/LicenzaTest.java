@@ -1,0 +1,40 @@
+package fqgr.Etichette;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import anywheresoftware.b4a.keywords.Common;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LicenzaTest {
+	static void attiva(licenza l, String key) {
+		l._edtchiave.setText(key);
+		l._btnattiva.getObject().performClick();
+		Host.idle(10);
+	}
+
+	@Test
+	public void showsTheIdAndRefusesWrongAndEmptyKeys() throws Exception {
+		Host.start();
+		main._btnkey_click();
+		licenza l = StartTest.next(licenza.class);
+		assertEquals("a1b2c3d4e5f60718", l._lblid.getText());
+		assertTrue(l._lblinfo.getText().contains(main._email));
+		File key = new File(Common.File.getDirDefaultExternal(), "Key.dat");
+		attiva(l, "QUJDREVGMDEyMzQ1Njc4OQ%3D%3D");
+		assertEquals("Licenza non valida", ShadowToast.getTextOfLatestToast());
+		assertFalse(key.exists());
+		assertTrue(main._demo);
+		attiva(l, "  ");
+		assertEquals("Inserire la chiave di licenza", ShadowToast.getTextOfLatestToast());
+		assertFalse(key.exists());
+		assertTrue(main._demo);
+		StartTest.back(l);
+	}
+}

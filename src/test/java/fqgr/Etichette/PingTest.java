@@ -1,0 +1,33 @@
+package fqgr.Etichette;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PingTest {
+	static void ping(ping p, String host) {
+		p._edthost.setText(host);
+		p._btnping.getObject().performClick();
+		Host.idle(10);
+	}
+
+	@Test
+	public void pingsTheHostAndRefusesAnEmptyOne() throws Exception {
+		Host.start();
+		main._splight_click(5);
+		ping p = StartTest.next(ping.class);
+		assertEquals("www.libero.it", p._edthost.getText());
+		ping(p, "localhost");
+		String reply = p._lblrisposta.getText();
+		assertTrue(reply, reply.contains("1 received"));
+		ping(p, " ");
+		assertEquals("Inserire un host da provare", ShadowToast.getTextOfLatestToast());
+		assertEquals(reply, p._lblrisposta.getText());
+		StartTest.back(p);
+	}
+}

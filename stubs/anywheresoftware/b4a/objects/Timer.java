@@ -1,0 +1,43 @@
+// Stand-in for the B4A runtime's Timer: raises <name>_tick every interval on the main looper while enabled.
+package anywheresoftware.b4a.objects;
+
+import anywheresoftware.b4a.BA;
+
+public class Timer {
+	private BA ba;
+	private String eventName;
+	private long interval;
+	private boolean enabled;
+	private final Runnable ticker = new Runnable() {
+		public void run() {
+			if (!enabled)
+				return;
+			BA.handler.postDelayed(this, interval);
+			ba.raiseEvent2(Timer.this, false, eventName, false);
+		}
+	};
+
+	public void Initialize(BA ba, String eventName, long interval) {
+		setEnabled(false);
+		this.ba = ba;
+		this.eventName = eventName.toLowerCase(BA.cul) + "_tick";
+		this.interval = interval;
+	}
+
+	public boolean getEnabled() {
+		return enabled;
+	}
+
+	public void setEnabled(boolean value) {
+		if (value == enabled)
+			return;
+		enabled = value;
+		BA.handler.removeCallbacks(ticker);
+		if (value)
+			BA.handler.postDelayed(ticker, interval);
+	}
+
+	public long getInterval() {
+		return interval;
+	}
+}
