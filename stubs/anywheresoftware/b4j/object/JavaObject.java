@@ -5,14 +5,16 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Executable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 public class JavaObject extends AbsObjectWrapper<Object> {
 	private static final HashMap<Class<?>, Class<?>> BOXES = new HashMap<Class<?>, Class<?>>();
-	private static final String WIDER = "byte short char int long float double";
+	private static final List<Class<?>> WIDENING = Arrays.asList(byte.class, short.class, int.class, long.class, float.class, double.class);
 	static {
 		Class<?>[] p = {boolean.class, byte.class, short.class, char.class, int.class, long.class, float.class, double.class};
 		Class<?>[] b = {Boolean.class, Byte.class, Short.class, Character.class, Integer.class, Long.class, Float.class, Double.class};
@@ -121,10 +123,8 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		if (p.isEnum() && a instanceof String)
 			return 1;
 		Class<?> from = BOXES.get(c);
-		if (p.isPrimitive() && from != null && from != boolean.class && p != boolean.class && p != char.class
-				&& WIDER.indexOf(from.getName()) < WIDER.indexOf(p.getName()) && !(from == char.class && p == short.class))
-			return 1;
-		return -1;
+		int rank = WIDENING.indexOf(from == char.class ? short.class : from);
+		return rank >= 0 && WIDENING.indexOf(p) > rank ? 1 : -1;
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})

@@ -57,12 +57,15 @@ public class Host {
 
 	/** Runs the main looper (at most 15 s) until main's "Layout" screen is loaded. */
 	static main mainScreen() {
-		for (int i = 0; i < 150 && !(main.mostCurrent != null && main.mostCurrent._webview1 != null
-				&& main.mostCurrent._webview1.IsInitialized()); i++)
+		for (int i = 0; i < 150 && !up(); i++)
 			idle(100);
-		if (main.mostCurrent == null || main.mostCurrent._webview1 == null || !main.mostCurrent._webview1.IsInitialized())
+		if (!up())
 			throw new IllegalStateException("main screen not up after 15 s");
 		return main.mostCurrent;
+	}
+
+	static boolean up() {
+		return main.mostCurrent != null && main.mostCurrent._webview1 != null && main.mostCurrent._webview1.IsInitialized();
 	}
 
 	/** Runs the main looper for ms milliseconds. */

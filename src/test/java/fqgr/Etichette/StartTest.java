@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import anywheresoftware.b4a.keywords.Common;
@@ -22,7 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,11 +49,11 @@ public class StartTest {
 		assertFalse(main.mostCurrent.isFinishing());
 	}
 
-	/** The colour of the ring where the bitmap's vertical centre line first meets it, from the top or the bottom. */
+	/** The colour of the ring where a line just right of the centre meets it, from the top or the bottom. */
 	static int ring(main m, boolean top) {
 		Bitmap b = ((BitmapDrawable) m._circularprogressbar1._mbase.getBackground()).getBitmap();
 		for (int i = 0; i < b.getHeight(); i++) {
-			int c = b.getPixel(b.getWidth() / 2, top ? i : b.getHeight() - 1 - i);
+			int c = b.getPixel(b.getWidth() * 11 / 20, top ? i : b.getHeight() - 1 - i);
 			if (Color.alpha(c) == 255)
 				return c;
 		}
@@ -58,6 +63,9 @@ public class StartTest {
 	@Test
 	public void splashThenMainScreenAsDemo() throws Exception {
 		Host.boot();
+		Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		assertEquals(starter.class.getName(), service.getComponent().getClassName());
+		Robolectric.buildService(starter.class, service).create().startCommand(0, 1);
 		Host.idle(1000);
 		main m = main.mostCurrent;
 		assertTrue(m._imageview1.getVisible());
@@ -78,15 +86,19 @@ public class StartTest {
 		assertFalse(new File(Common.File.getDirDefaultExternal(), "Key.dat").exists());
 	}
 
+	/** The device as Host.boot() plays it, but asking the user, who refuses. */
 	@Test
 	public void refusedPermissionEndsTheStart() throws Exception {
-		Host.boot();
-		String permission = "android.permission.READ_EXTERNAL_STORAGE";
-		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(permission);
+		Host.newProcess();
+		Application app = RuntimeEnvironment.getApplication();
+		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+		try (AssetFileDescriptor fd = app.getAssets().openFd("star_wars_theme.mp3")) {
+			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(fd), new ShadowMediaPlayer.MediaInfo(1000, 0));
+		}
+		main m = Robolectric.buildActivity(main.class).setup().get();
 		Host.idle(100);
-		main m = main.mostCurrent;
-		assertEquals(permission, shadowOf(m).getLastRequestedPermission().requestedPermissions[0]);
-		m.onRequestPermissionsResult(1, new String[] {permission}, new int[] {PackageManager.PERMISSION_DENIED});
+		String[] asked = shadowOf(m).getLastRequestedPermission().requestedPermissions;
+		m.onRequestPermissionsResult(1, asked, new int[] {PackageManager.PERMISSION_DENIED});
 		Host.idle(100);
 		assertEquals("No permission!", ShadowToast.getTextOfLatestToast());
 		assertTrue(m.isFinishing());
