@@ -26,17 +26,23 @@ public class Host {
 
 	/** Does the device's part, then creates, starts, resumes and shows main. */
 	static void boot() throws Exception {
+		device(true);
+		Robolectric.buildActivity(main.class).setup();
+	}
+
+	/** A new process on the device: permissions granted or left to ask, android_id, the sound files. */
+	static void device(boolean grant) throws Exception {
 		newProcess();
 		Application app = RuntimeEnvironment.getApplication();
-		shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
-				"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.INTERNET");
+		if (grant)
+			shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+					"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.INTERNET");
 		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
 		for (String file : app.getAssets().list(""))
 			if (file.endsWith(".mp3"))
 				try (AssetFileDescriptor fd = app.getAssets().openFd(file)) {
 					ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(fd), new ShadowMediaPlayer.MediaInfo(1000, 0));
 				}
-		Robolectric.buildActivity(main.class).setup();
 	}
 
 	/** The app's statics outlive a test in Robolectric's class loader: start each test as a new process. */

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.inputmethod.InputMethodManager;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper;
@@ -31,12 +30,8 @@ public class LibraryTest {
 		return shadowOf(main._sp.getObject()).wasPathPlayed(new File(m.getCacheDir(), sound).getPath());
 	}
 
-	/** Opens the spotlight menu with btnMenu and lifts a finger on the row. */
-	private static void tapRow(main m, int row) throws Exception {
-		m._btnmenu.getObject().performClick();
-		Host.idle(1000);
-		m._splight._itempanel(row).getObject().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
-		Host.idle(500);
+	private static void tapRow(main m, int row) {
+		ScreenTest.tapRow(ScreenTest.menu(m), row);
 	}
 
 	@Test

@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.provider.Settings;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import anywheresoftware.b4a.keywords.Common;
@@ -25,9 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,15 +81,10 @@ public class StartTest {
 		assertFalse(new File(Common.File.getDirDefaultExternal(), "Key.dat").exists());
 	}
 
-	/** The device as Host.boot() plays it, but asking the user, who refuses. */
+	/** The device asks the user, who refuses. */
 	@Test
 	public void refusedPermissionEndsTheStart() throws Exception {
-		Host.newProcess();
-		Application app = RuntimeEnvironment.getApplication();
-		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-		try (AssetFileDescriptor fd = app.getAssets().openFd("star_wars_theme.mp3")) {
-			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(fd), new ShadowMediaPlayer.MediaInfo(1000, 0));
-		}
+		Host.device(false);
 		main m = Robolectric.buildActivity(main.class).setup().get();
 		Host.idle(100);
 		String[] asked = shadowOf(m).getLastRequestedPermission().requestedPermissions;
