@@ -29,8 +29,7 @@ public class zxScanWrapper implements DesignerCustomView {
 	private View hud;
 	private ToneGenerator tone;
 	private String result = "";
-	// The open camera while scanning (the host plays it under Robolectric).
-	public CameraW camera;
+	private CameraW camera;
 
 	public void _initialize(BA ba, Object activityClass, String eventName) {
 		this.ba = ba;

@@ -144,16 +144,8 @@ public class Common {
 		return ((B4AClass.ImplB4AClass) component).ba;
 	}
 
-	public static Object CallSubNew(BA ba, Object component, String sub) throws Exception {
-		return componentBA(ba, component).raiseEvent(null, sub);
-	}
-
 	public static Object CallSubNew2(BA ba, Object component, String sub, Object argument) throws Exception {
 		return componentBA(ba, component).raiseEvent(null, sub, argument);
-	}
-
-	public static Object CallSubNew3(BA ba, Object component, String sub, Object argument1, Object argument2) throws Exception {
-		return componentBA(ba, component).raiseEvent(null, sub, argument1, argument2);
 	}
 
 	public static void Sleep(final BA ba, final BA.ResumableSub rs, int milliseconds) {
@@ -194,8 +186,7 @@ public class Common {
 
 	public static class ColorsK {
 		public static final int Black = 0xFF000000, White = 0xFFFFFFFF, Transparent = 0, Red = 0xFFFF0000,
-				Green = 0xFF00FF00, Blue = 0xFF0000FF, Gray = 0xFF888888, LightGray = 0xFFCCCCCC,
-				DarkGray = 0xFF444444, Yellow = 0xFFFFFF00;
+				Green = 0xFF00FF00, Blue = 0xFF0000FF, LightGray = 0xFFCCCCCC;
 
 		public static int ARGB(int alpha, int r, int g, int b) {
 			return (alpha << 24) | (r << 16) | (g << 8) | b;
@@ -213,10 +204,8 @@ public class Common {
 	}
 
 	public static class GravityK {
-		public static final int NO_GRAVITY = android.view.Gravity.NO_GRAVITY, FILL = android.view.Gravity.FILL,
-				CENTER = android.view.Gravity.CENTER, CENTER_VERTICAL = android.view.Gravity.CENTER_VERTICAL,
-				CENTER_HORIZONTAL = android.view.Gravity.CENTER_HORIZONTAL, LEFT = android.view.Gravity.LEFT,
-				RIGHT = android.view.Gravity.RIGHT, TOP = android.view.Gravity.TOP, BOTTOM = android.view.Gravity.BOTTOM;
+		public static final int FILL = android.view.Gravity.FILL, CENTER = android.view.Gravity.CENTER,
+				CENTER_VERTICAL = android.view.Gravity.CENTER_VERTICAL;
 	}
 
 	public static class KeyCodesK {

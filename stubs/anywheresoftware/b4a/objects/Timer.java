@@ -36,8 +36,4 @@ public class Timer {
 		if (value)
 			BA.handler.postDelayed(ticker, interval);
 	}
-
-	public long getInterval() {
-		return interval;
-	}
 }

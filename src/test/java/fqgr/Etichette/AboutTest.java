@@ -12,8 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AboutTest {
 	@Test
 	public void infoRowShowsTitleAuthorEmailAndVersion() throws Exception {
-		main m = Host.start();
-		main._splight_click(0);
+		ScreenTest.tapRow(ScreenTest.menu(Host.start()), 0);
 		about a = StartTest.next(about.class);
 		assertEquals(main._titoloapp, a._lbltitolo.getText());
 		assertEquals(main._autore, a._lblautore.getText());

@@ -21,8 +21,7 @@ public class LicenzaTest {
 
 	@Test
 	public void showsTheIdAndRefusesWrongAndEmptyKeys() throws Exception {
-		Host.start();
-		main._btnkey_click();
+		ScreenTest.click(Host.start()._btnkey);
 		licenza l = StartTest.next(licenza.class);
 		assertEquals("a1b2c3d4e5f60718", l._lblid.getText());
 		assertTrue(l._lblinfo.getText().contains(main._email));

@@ -18,8 +18,7 @@ public class PingTest {
 
 	@Test
 	public void pingsTheHostAndRefusesAnEmptyOne() throws Exception {
-		Host.start();
-		main._splight_click(5);
+		ScreenTest.tapRow(ScreenTest.menu(Host.start()), 5);
 		ping p = StartTest.next(ping.class);
 		assertEquals("www.libero.it", p._edthost.getText());
 		ping(p, "localhost");

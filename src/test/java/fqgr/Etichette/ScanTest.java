@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ScanTest.Page.class)
+@Config(shadows = {ScanTest.Page.class, ScanTest.Lens.class})
 public class ScanTest {
 	static final String CODE = "4006381333931";
 	static final List<String> SENT = Arrays.asList("document.getElementsByClassName('inputTextLink')[0].value='" + CODE + "';",
@@ -51,6 +51,22 @@ public class ScanTest {
 		protected void evaluateJavascript(String script, ValueCallback<String> callback) {
 			run.add(script);
 			super.evaluateJavascript(script, callback);
+		}
+	}
+
+	/** The device's camera: keeps the one the app opens. */
+	@Implements(Camera.class)
+	public static class Lens extends ShadowCamera {
+		static Camera opened;
+
+		@Implementation
+		protected static Camera open() {
+			return opened = ShadowCamera.open();
+		}
+
+		@Implementation
+		protected static Camera open(int id) {
+			return opened = ShadowCamera.open(id);
 		}
 	}
 
@@ -91,7 +107,7 @@ public class ScanTest {
 		for (SurfaceHolder.Callback c : shadowOf(sv).getFakeSurfaceHolder().getCallbacks())
 			c.surfaceCreated(sv.getHolder());
 		Host.idle(10);
-		return (main._caminterna ? m._camex._cam : m._zxscannerliveview1.camera).getObject();
+		return Lens.opened;
 	}
 
 	/** A 640x480 NV21 preview frame showing a CODE_128 barcode. */

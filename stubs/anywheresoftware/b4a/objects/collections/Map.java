@@ -22,12 +22,4 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
 		java.util.Map<Object, Object> m = getObject();
 		return m.containsKey(key) ? m.get(key) : defaultValue;
 	}
-
-	public boolean ContainsKey(Object key) {
-		return getObject().containsKey(key);
-	}
-
-	public int getSize() {
-		return getObject().size();
-	}
 }
