@@ -27,9 +27,4 @@ public abstract class AbsObjectWrapper<T> {
 	public boolean IsInitialized() {
 		return object != null;
 	}
-
-	@Override
-	public String toString() {
-		return object == null ? "(" + getClass().getSimpleName() + ") Not initialized" : object.toString();
-	}
 }

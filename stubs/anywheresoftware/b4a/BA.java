@@ -29,7 +29,6 @@ public class BA {
 	public final BA processBA;
 	public final SharedProcessBA sharedProcessBA;
 	public HashMap<String, Method> htSubs;
-	public final String className;
 	public final Object eventsTarget;
 	private Exception lastException;
 
@@ -48,7 +47,6 @@ public class BA {
 		this.processBA = processBA;
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
 		this.htSubs = processBA == null ? null : processBA.htSubs;
-		this.className = className;
 		this.eventsTarget = null;
 	}
 
@@ -60,7 +58,6 @@ public class BA {
 		this.sharedProcessBA = new SharedProcessBA();
 		this.sharedProcessBA.isActivityPaused = false;
 		this.htSubs = htSubs;
-		this.className = className;
 		this.eventsTarget = eventsTarget;
 	}
 
@@ -221,16 +218,16 @@ public class BA {
 		return s;
 	}
 
-	public static String NumberToString(float value) {
-		return NumberToString((double) value);
-	}
-
 	public static String NumberToString(int value) {
 		return Integer.toString(value);
 	}
 
 	public static String NumberToString(long value) {
 		return Long.toString(value);
+	}
+
+	public static <T extends Enum<T>> T getEnumFromString(Class<T> cls, String name) {
+		return Enum.valueOf(cls, name);
 	}
 
 	public static int switchObjectToInt(Object test, Object... values) {

@@ -15,7 +15,6 @@ import android.widget.Toast;
 import java.io.InputStream;
 import java.util.Arrays;
 
-import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
@@ -109,15 +108,9 @@ public class Common {
 		}
 	}
 
-	public static void StartActivity(BA ba, Object activity) throws ClassNotFoundException {
+	public static void StartActivity(BA ba, Object activity) {
 		Context c = BA.findContext(ba);
-		Intent i;
-		if (activity instanceof Intent)
-			i = (Intent) activity;
-		else if (activity instanceof Class)
-			i = new Intent(c, (Class<?>) activity);
-		else
-			i = new Intent(c, Class.forName(BA.packageName + "." + String.valueOf(activity).toLowerCase(BA.cul)));
+		Intent i = activity instanceof Intent ? (Intent) activity : new Intent(c, (Class<?>) activity);
 		if (!(c instanceof Activity))
 			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		c.startActivity(i);
@@ -136,16 +129,8 @@ public class Common {
 		return BA.senderHolder.get();
 	}
 
-	private static BA componentBA(BA ba, Object component) throws Exception {
-		if (component instanceof String)
-			component = Class.forName(BA.packageName + "." + ((String) component).toLowerCase(BA.cul));
-		if (component instanceof Class)
-			return (BA) ((Class<?>) component).getField("processBA").get(null);
-		return ((B4AClass.ImplB4AClass) component).ba;
-	}
-
 	public static Object CallSubNew2(BA ba, Object component, String sub, Object argument) throws Exception {
-		return componentBA(ba, component).raiseEvent(null, sub, argument);
+		return ((BA) ((Class<?>) component).getField("processBA").get(null)).raiseEvent(null, sub, argument);
 	}
 
 	public static void Sleep(final BA ba, final BA.ResumableSub rs, int milliseconds) {

@@ -34,6 +34,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
     public void RemoveAllViews() { getObject().removeAllViews(); }
 
     public void LoadLayout(String layoutFile, BA ba) throws Exception {
-        LayoutBuilder.LoadLayout(layoutFile, ba, getObject(), null);
+        LayoutBuilder.LoadLayout(layoutFile, ba, getObject());
     }
 }

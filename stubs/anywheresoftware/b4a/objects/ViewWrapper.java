@@ -48,7 +48,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public boolean getVisible() { return getObject().getVisibility() == View.VISIBLE; }
     public void setVisible(boolean v) { getObject().setVisibility(v ? View.VISIBLE : View.GONE); }
-    public boolean getEnabled() { return getObject().isEnabled(); }
     public void setEnabled(boolean v) { getObject().setEnabled(v); }
     public void setColor(int color) { getObject().setBackgroundColor(color); }
     public Drawable getBackground() { return getObject().getBackground(); }

@@ -5,16 +5,13 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Executable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 public class JavaObject extends AbsObjectWrapper<Object> {
 	private static final HashMap<Class<?>, Class<?>> BOXES = new HashMap<Class<?>, Class<?>>();
-	private static final List<Class<?>> WIDENING = Arrays.asList(byte.class, short.class, int.class, long.class, float.class, double.class);
 	static {
 		Class<?>[] p = {boolean.class, byte.class, short.class, char.class, int.class, long.class, float.class, double.class};
 		Class<?>[] b = {Boolean.class, Byte.class, Short.class, Character.class, Integer.class, Long.class, Float.class, Double.class};
@@ -91,7 +88,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		}
 	}
 
-	// The member whose parameters take the arguments, an exact type scoring above boxing, widening or enum names.
+	// The member whose parameters take the arguments, an exact type scoring above a supertype or an enum name.
 	private static Executable best(Executable[] members, String name, Object[] args) {
 		Executable found = null;
 		int top = -1;
@@ -113,18 +110,12 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 	}
 
 	private static int fit(Class<?> p, Object a) {
-		if (a == null)
-			return p.isPrimitive() ? -1 : 1;
 		Class<?> c = a.getClass();
 		if (p == c || (p.isPrimitive() && BOXES.get(c) == p))
 			return 3;
 		if (p.isAssignableFrom(c))
 			return 2;
-		if (p.isEnum() && a instanceof String)
-			return 1;
-		Class<?> from = BOXES.get(c);
-		int rank = WIDENING.indexOf(from == char.class ? short.class : from);
-		return rank >= 0 && WIDENING.indexOf(p) > rank ? 1 : -1;
+		return p.isEnum() && a instanceof String ? 1 : -1;
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})

@@ -87,6 +87,7 @@ public class about extends Activity implements B4AActivity{
         ViewWrapper.lastId = 0;
         _activity = new ActivityWrapper(activityBA, "activity");
         Msgbox.isDismissing = false;
+        initializeProcessGlobals();
         initializeGlobals();
 
         BA.LogInfo("** Activity (about) Create " + (isFirst ? "(first time)" : "") + " **");
@@ -198,6 +199,14 @@ public class about extends Activity implements B4AActivity{
 	private static void initializeGlobals() {
 		processBA.raiseEvent2(null, true, "globals", false, (Object[]) null);
 	}
+
+    public static void initializeProcessGlobals() {
+        try {
+            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
 
 	public Common __c = null;
 	public LabelWrapper _lbltitolo = null;

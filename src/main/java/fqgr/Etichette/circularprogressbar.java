@@ -49,7 +49,7 @@ _clrarc = ((int)0xff10c0f7);
 return "";
 }
 public String  _designercreateview(Object _base,anywheresoftware.b4a.objects.LabelWrapper _lbl,anywheresoftware.b4a.objects.collections.Map _props) throws Exception{
-_mbase = (anywheresoftware.b4a.objects.PanelWrapper)(_base);
+_mbase = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_base));
 _setvalue(_cvalue);
 return "";
 }
@@ -90,7 +90,7 @@ _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.setObject((java.lang.Object)(_arc.getObject()));
 _jo.RunMethod("addArc",new Object[]{(Object)((float) (_w/(double)2-_r)),(Object)((float) (_h/(double)2-_r)),(Object)((float) (_w/(double)2+_r)),(Object)((float) (_h/(double)2+_r)),(Object)((float) (-90)),(Object)((float) (_cvalue*3.6))});
 _cvs.DrawPath((android.graphics.Path)(_arc.getObject()),_clrarc,anywheresoftware.b4a.keywords.Common.False,_stroke);
-_cvs.DrawText(BA.NumberToString((int) (_cvalue+0.5))+_munit,(float) (_w/(double)2),(float) (_h/(double)2+_r*0.18),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (_r*0.5/anywheresoftware.b4a.keywords.Common.Density),_clrarc,"CENTER");
+_cvs.DrawText(BA.NumberToString((int) (_cvalue+0.5))+_munit,(float) (_w/(double)2),(float) (_h/(double)2+_r*0.18),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (_r*0.5/anywheresoftware.b4a.keywords.Common.Density),_clrarc,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 _bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _bd.Initialize((android.graphics.Bitmap)(_bmp.getObject()));
 _mbase.setBackground((android.graphics.drawable.Drawable)(_bd.getObject()));

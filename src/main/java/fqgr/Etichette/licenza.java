@@ -89,6 +89,7 @@ public class licenza extends Activity implements B4AActivity{
         ViewWrapper.lastId = 0;
         _activity = new ActivityWrapper(activityBA, "activity");
         Msgbox.isDismissing = false;
+        initializeProcessGlobals();
         initializeGlobals();
 
         BA.LogInfo("** Activity (licenza) Create " + (isFirst ? "(first time)" : "") + " **");
@@ -200,6 +201,14 @@ public class licenza extends Activity implements B4AActivity{
 	private static void initializeGlobals() {
 		processBA.raiseEvent2(null, true, "globals", false, (Object[]) null);
 	}
+
+    public static void initializeProcessGlobals() {
+        try {
+            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
 
 	public Common __c = null;
 	public LabelWrapper _lblid = null;

@@ -19,6 +19,11 @@ public class starter extends android.app.Service{
         mostCurrent = this;
         if (processBA == null) {
 		    processBA = new BA(this, null, null, "fqgr.Etichette", "fqgr.Etichette.starter");
+            try {
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
 		    processBA.loadHtSubs(this.getClass());
         }
         BA.LogInfo("** Service (starter) Create **");

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.res.AssetFileDescriptor;
 import android.os.Looper;
 import android.provider.Settings;
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
@@ -47,12 +48,15 @@ public class Host {
 
 	/** The app's statics outlive a test in Robolectric's class loader: start each test as a new process. */
 	static void newProcess() throws Exception {
-		for (Class<?> module : new Class<?>[] {main.class, about.class, licenza.class, ping.class, starter.class})
-			for (Field field : module.getDeclaredFields())
+		for (Class<?> module : new Class<?>[] {main.class, about.class, licenza.class, ping.class, starter.class, funzioni.class})
+			for (Field field : module.getDeclaredFields()) {
+				Class<?> type = field.getType();
 				if (Modifier.isStatic(field.getModifiers()) && FIRST.containsKey(field.getName())) {
 					field.setAccessible(true);
 					field.set(null, FIRST.get(field.getName()));
-				}
+				} else if (Modifier.isStatic(field.getModifiers()) && field.getName().startsWith("_"))
+					field.set(null, type == String.class ? "" : type.isPrimitive() ? Array.get(Array.newInstance(type, 1), 0) : null);
+			}
 	}
 
 	static final Map<String, Object> FIRST = new HashMap<>(Map.of("isFirst", true, "afterFirstLayout", false, "processGlobalsRun", false));

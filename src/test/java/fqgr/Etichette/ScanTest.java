@@ -175,7 +175,7 @@ public class ScanTest {
 		Camera camera = open();
 		click(m._btnstop);
 		assertTrue(shadowOf(camera).isReleased());
-		assertTrue(m._pannnello.getVisible() && m._btnstart.getEnabled() && !m._pnlscan.getVisible());
+		assertTrue(m._pannnello.getVisible() && m._btnstart.getObject().isEnabled() && !m._pnlscan.getVisible());
 		click(m._btnstart);
 		camera = open();
 		m.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

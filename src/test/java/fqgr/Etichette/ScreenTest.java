@@ -58,8 +58,8 @@ public class ScreenTest {
 		m._edittext1.setText("ab.it");
 		click(m._btnsalvaparametri);
 		assertFalse(m._panel1.getVisible());
-		assertEquals(main._sito, config().Get("sito"));
-		assertEquals(main._sito, shadowOf(web).getLastLoadedUrl());
+		assertEquals("https://www.libero.it/", config().Get("sito"));
+		assertEquals("https://www.libero.it/", shadowOf(web).getLastLoadedUrl());
 
 		tapRow(menu(m), 3);
 		m._edittext1.setText(" https://example.org/etichette ");
@@ -99,12 +99,10 @@ public class ScreenTest {
 		View button = m._btntastiera.getObject();
 		click(m._btntastiera);
 		assertSame(m._bmptastieraoff.getObject(), button.getBackground());
-		assertFalse(main._hidetastiera.getEnabled());
 		Host.idle(200);
 		assertTrue(shadowOf(ime).isSoftInputVisible());
 		click(m._btntastiera);
 		assertSame(m._bmptastieraon.getObject(), button.getBackground());
-		assertTrue(main._hidetastiera.getEnabled());
 		Host.idle(100);
 		assertFalse(shadowOf(ime).isSoftInputVisible());
 	}

@@ -26,12 +26,6 @@ public class Reflection {
 		Object value = arg;
 		if (c == int.class)
 			value = (int) Double.parseDouble(arg);
-		else if (c == long.class)
-			value = (long) Double.parseDouble(arg);
-		else if (c == float.class)
-			value = Float.parseFloat(arg);
-		else if (c == double.class)
-			value = Double.parseDouble(arg);
 		else if (c == boolean.class)
 			value = Boolean.parseBoolean(arg);
 		return invoke(method, new Object[] {value}, new Class<?>[] {c});
@@ -56,9 +50,6 @@ public class Reflection {
 	private static Class<?> typeOf(String type) throws ClassNotFoundException {
 		switch (type) {
 		case "java.lang.int": return int.class;
-		case "java.lang.long": return long.class;
-		case "java.lang.float": return float.class;
-		case "java.lang.double": return double.class;
 		case "java.lang.boolean": return boolean.class;
 		default: return Class.forName(type);
 		}

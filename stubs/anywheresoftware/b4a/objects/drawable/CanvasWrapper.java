@@ -61,10 +61,10 @@ public class CanvasWrapper {
         return p;
     }
 
-    /** align: "LEFT", "CENTER" or "RIGHT" around x; y is the baseline. size in the same unit as a label's. */
-    public void DrawText(String text, float x, float y, Typeface typeface, float size, int color, String align) {
+    /** align: around x; y is the baseline. size in the same unit as a label's. */
+    public void DrawText(String text, float x, float y, Typeface typeface, float size, int color, Paint.Align align) {
         Paint p = textPaint(typeface, size, color);
-        p.setTextAlign(Paint.Align.valueOf(align));
+        p.setTextAlign(align);
         canvas.drawText(text, x, y, p);
     }
 

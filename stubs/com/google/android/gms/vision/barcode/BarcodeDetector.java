@@ -15,23 +15,20 @@ import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 public class BarcodeDetector {
-	// Bit i of Barcode's format constants.
-	private static final List<BarcodeFormat> FORMATS = Arrays.asList(BarcodeFormat.CODE_128, BarcodeFormat.CODE_39,
-			BarcodeFormat.CODE_93, BarcodeFormat.CODABAR, BarcodeFormat.DATA_MATRIX, BarcodeFormat.EAN_13, BarcodeFormat.EAN_8,
-			BarcodeFormat.ITF, BarcodeFormat.QR_CODE, BarcodeFormat.UPC_A, BarcodeFormat.UPC_E, BarcodeFormat.PDF_417,
-			BarcodeFormat.AZTEC);
+	private static final Map<Integer, BarcodeFormat> FORMATS = Map.of(Barcode.CODE_128, BarcodeFormat.CODE_128,
+			Barcode.CODE_93, BarcodeFormat.CODE_93, Barcode.EAN_13, BarcodeFormat.EAN_13, Barcode.QR_CODE, BarcodeFormat.QR_CODE);
 	private final MultiFormatReader reader = new MultiFormatReader();
 
 	private BarcodeDetector(int formats) {
 		List<BarcodeFormat> asked = new ArrayList<BarcodeFormat>();
-		for (int i = 0; i < FORMATS.size(); i++)
-			if (formats == Barcode.ALL_FORMATS || (formats & 1 << i) != 0)
-				asked.add(FORMATS.get(i));
+		for (Map.Entry<Integer, BarcodeFormat> f : FORMATS.entrySet())
+			if ((formats & f.getKey()) != 0)
+				asked.add(f.getValue());
 		reader.setHints(Collections.singletonMap(DecodeHintType.POSSIBLE_FORMATS, asked));
 	}
 
@@ -48,7 +45,6 @@ public class BarcodeDetector {
 					frame.width, frame.height, 0, 0, frame.width, frame.height, false))));
 			Barcode b = new Barcode();
 			b.rawValue = r.getText();
-			b.format = 1 << FORMATS.indexOf(r.getBarcodeFormat());
 			found.put(0, b);
 		} catch (NotFoundException e) {
 		}
