@@ -10,8 +10,6 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -46,23 +44,21 @@ public class Host {
 				}
 	}
 
-	/** The app's statics outlive a test in Robolectric's class loader: start each test as a new process. */
+	/**
+	 * The app's statics outlive a test in Robolectric's class loader: start each test as a new process, each static
+	 * as a module declares it before it runs (isFirst true, a String "", the others their type's default).
+	 */
 	static void newProcess() throws Exception {
 		for (Class<?> module : new Class<?>[] {main.class, about.class, licenza.class, ping.class, starter.class, funzioni.class})
 			for (Field field : module.getDeclaredFields()) {
+				int modifiers = field.getModifiers();
+				if (!Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers) || field.isSynthetic())
+					continue;
 				Class<?> type = field.getType();
-				if (Modifier.isStatic(field.getModifiers()) && FIRST.containsKey(field.getName())) {
-					field.setAccessible(true);
-					field.set(null, FIRST.get(field.getName()));
-				} else if (Modifier.isStatic(field.getModifiers()) && field.getName().startsWith("_"))
-					field.set(null, type == String.class ? "" : type.isPrimitive() ? Array.get(Array.newInstance(type, 1), 0) : null);
+				field.setAccessible(true);
+				field.set(null, field.getName().equals("isFirst") ? Boolean.TRUE
+						: type == String.class ? "" : type.isPrimitive() ? Array.get(Array.newInstance(type, 1), 0) : null);
 			}
-	}
-
-	static final Map<String, Object> FIRST = new HashMap<>(Map.of("isFirst", true, "afterFirstLayout", false, "processGlobalsRun", false));
-	static {
-		for (String name : new String[] {"processBA", "mostCurrent", "previousOne"})
-			FIRST.put(name, null);
 	}
 
 	/** Runs the main looper (at most 15 s) until main's "Layout" screen is loaded. */
