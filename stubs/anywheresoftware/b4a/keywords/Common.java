@@ -48,6 +48,15 @@ public class Common {
 		return !value;
 	}
 
+	public static boolean IsNumber(String text) {
+		try {
+			Double.parseDouble(text);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
+
 	public static double Min(double a, double b) {
 		return Math.min(a, b);
 	}

@@ -663,11 +663,15 @@ if (true) return anywheresoftware.b4a.keywords.Common.False;
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+if (_capturing) { 
+mostCurrent._camex._release();};
 return "";
 }
 public static void  _activity_permissionresult(String _permission,boolean _result) throws Exception{
 }
 public static String  _activity_resume() throws Exception{
+if (_capturing) { 
+_startcamera();};
 return "";
 }
 public static String  _btncondividi_click() throws Exception{
@@ -902,7 +906,9 @@ parent.mostCurrent._cresultcode = _msg;
 _btnstop_click();
 _playsound((int) (4));
 _attesa = (float) (0);
+if (anywheresoftware.b4a.keywords.Common.IsNumber(parent.mostCurrent._timeout)) { 
 _attesa = (float)(Double.parseDouble(parent.mostCurrent._timeout));
+ };
 if (true) break;
 
 case 1:
@@ -1495,7 +1501,9 @@ parent.mostCurrent._cresultcode = parent.mostCurrent._zxscannerliveview1.getScan
 parent.mostCurrent._zxscannerliveview1.stopScanner();
 _btnstop_click();
 _attesa = (float) (0);
+if (anywheresoftware.b4a.keywords.Common.IsNumber(parent.mostCurrent._timeout)) { 
 _attesa = (float)(Double.parseDouble(parent.mostCurrent._timeout));
+ };
 if (true) break;
 
 case 1:

@@ -12,11 +12,15 @@ import java.lang.reflect.Modifier;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /** Plays the Android device for main: permissions, android_id, sound files, the main looper. */
 public class Host {
+	/** The last main started, for the device to pause and resume it. */
+	static ActivityController<main> started;
+
 	/** Starts main as the launcher does and runs the splash out until the "Layout" screen is up. */
 	public static main start() throws Exception {
 		boot();
@@ -26,7 +30,7 @@ public class Host {
 	/** Does the device's part, then creates, starts, resumes and shows main. */
 	static void boot() throws Exception {
 		device(true);
-		Robolectric.buildActivity(main.class).setup();
+		started = Robolectric.buildActivity(main.class).setup();
 	}
 
 	/** A new process on the device: permissions granted or left to ask, android_id, the sound files. */
