@@ -18,8 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LicenzaTest {
 	static void attiva(licenza l, String key) {
 		l._edtchiave.setText(key);
-		l._btnattiva.getObject().performClick();
-		Host.idle(10);
+		ScreenTest.click(l._btnattiva);
 	}
 
 	@Test

@@ -12,8 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PingTest {
 	static void ping(ping p, String host) {
 		p._edthost.setText(host);
-		p._btnping.getObject().performClick();
-		Host.idle(10);
+		ScreenTest.click(p._btnping);
 	}
 
 	@Test
