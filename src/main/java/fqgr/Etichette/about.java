@@ -51,8 +51,7 @@ public class about extends Activity implements B4AActivity{
 			}
 		}
         processBA.setActivityPaused(true);
-        // no title bar
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
 		processBA.sharedProcessBA.activityBA = null;
 		layout = new BALayout(this);
 		setContentView(layout);

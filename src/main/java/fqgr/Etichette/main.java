@@ -84,9 +84,8 @@ public class main extends Activity implements B4AActivity{
 		}
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // no title bar, full screen
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		processBA.sharedProcessBA.activityBA = null;
 		layout = new BALayout(this);
 		setContentView(layout);
@@ -812,22 +811,21 @@ public static String  _camera1_preview(byte[] _data) throws Exception{
 fqgr.Etichette.cameraexclass._camerasize _cs = null;
 anywheresoftware.b4j.object.JavaObject _javabb = null;
 anywheresoftware.b4j.object.JavaObject _buffer = null;
-anywheresoftware.b4j.object.JavaObject _JO = null;
+anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4j.object.JavaObject _jo1 = null;
 anywheresoftware.b4j.object.JavaObject _jo2 = null;
 anywheresoftware.b4j.object.JavaObject _result = null;
 int _resultssize = 0;
 if ((anywheresoftware.b4a.keywords.Common.DateTime.getNow()>_lastpreview+_intervalbetweenpreviewsms)) { 
-_JO = new anywheresoftware.b4j.object.JavaObject();
+_jo = new anywheresoftware.b4j.object.JavaObject();
 _javabb = new anywheresoftware.b4j.object.JavaObject();
 _buffer = new anywheresoftware.b4j.object.JavaObject();
 _buffer.setObject(_javabb.InitializeStatic("java.nio.ByteBuffer").RunMethod("wrap",new Object[]{(Object)(_data)}));
-_JO.InitializeNewInstance("com/google/android/gms/vision/Frame.Builder".replace("/","."),(Object[])(anywheresoftware.b4a.keywords.Common.Null));
+_jo.InitializeNewInstance("com/google/android/gms/vision/Frame.Builder".replace("/","."),(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 _cs = mostCurrent._camex._getpreviewsize();
-// 842094169 is ImageFormat.YV12
-_JO.RunMethod("setImageData",new Object[]{_buffer.getObject(),(Object)(_cs.Width),(Object)(_cs.Height),(Object)(842094169)});
+_jo.RunMethod("setImageData",new Object[]{_buffer.getObject(),(Object)(_cs.Width),(Object)(_cs.Height),(Object)(android.graphics.ImageFormat.YV12)});
 _jo1 = new anywheresoftware.b4j.object.JavaObject();
-_jo1.setObject(_JO.RunMethod("build",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+_jo1.setObject(_jo.RunMethod("build",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 _jo2 = new anywheresoftware.b4j.object.JavaObject();
 _jo2.setObject(_detector.RunMethod("detect",new Object[]{_jo1.getObject()}));
 _lastpreview = anywheresoftware.b4a.keywords.Common.DateTime.getNow();

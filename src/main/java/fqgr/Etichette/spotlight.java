@@ -325,8 +325,7 @@ public String  _itempnl_touch(int _action,float _x,float _y) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _panel = null;
 _panel = new anywheresoftware.b4a.objects.PanelWrapper();
 _panel.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
-// action 1 is ACTION_UP
-if (_action==1) { 
+if (_action==android.view.MotionEvent.ACTION_UP) { 
 // This calls the sub named <_esub>_Click on _act with the item index taken from the tag, then
 // closes the menu.
 anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_act,_esub+"_Click",_panel.getTag());

@@ -3,6 +3,7 @@ package anywheresoftware.b4a.objects.drawable;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -49,7 +50,7 @@ public class CanvasWrapper {
     }
 
     public void DrawBitmap(Bitmap b, Rect src, Rect dest) {
-        canvas.drawBitmap(b, src, dest, paint(0xff000000, true, 0));
+        canvas.drawBitmap(b, src, dest, paint(Color.BLACK, true, 0));
     }
 
     public void ClipPath(Path path) { canvas.clipPath(path); }
@@ -69,7 +70,7 @@ public class CanvasWrapper {
     }
 
     public float MeasureStringWidth(String text, Typeface typeface, float size) {
-        return textPaint(typeface, size, 0xff000000).measureText(text);
+        return textPaint(typeface, size, Color.BLACK).measureText(text);
     }
 
     public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
