@@ -1,7 +1,5 @@
 package fqgr.Etichette;
 
-import anywheresoftware.b4a.BA;
-
 public class b4xcollections {
 	private static b4xcollections mostCurrent = new b4xcollections();
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The main screen's jobs: parameters, reload, keyboard toggle, menu. */
+/** The main screen: parameters, reload, keyboard toggle, menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenTest {
 	static void click(ViewWrapper<?> view) {
